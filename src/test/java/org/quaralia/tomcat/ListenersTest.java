@@ -5,14 +5,18 @@ import static org.junit.Assert.*;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.apache.catalina.Lifecycle;
 import org.apache.catalina.LifecycleEvent;
 import org.apache.catalina.core.StandardServer;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ListenersTest {
+
+    @Rule
+    public TemporaryFolder base = new TemporaryFolder();
 
     private static void fire(AbstractLifecycleListener l, String type) {
         l.lifecycleEvent(new LifecycleEvent(new StandardServer(), type, null));
@@ -20,12 +24,11 @@ public class ListenersTest {
 
     @Test
     public void sharedLog4JLoaderLogsToTheConfiguredFile() throws Exception {
-        Path base = Files.createTempDirectory("catalina");
-        System.setProperty("catalina.base", base.toString());
+        System.setProperty("catalina.base", base.getRoot().getPath());
         SharedLog4JLoader loader = new SharedLog4JLoader();
         loader.setProperties("tomcat/log4j2.xml");
         fire(loader, Lifecycle.BEFORE_START_EVENT);
-        assertTrue(Files.readString(base.resolve("logs/shared.log")).contains("Initialized shared log4j2"));
+        assertTrue(Files.readString(base.getRoot().toPath().resolve("logs/shared.log")).contains("Initialized shared log4j2"));
     }
 
     @Test
